@@ -63,7 +63,7 @@ public interface MonitorMachineApi {
      * 更新设备名称
      */
     @ApiOperation(value = "更新设备名称", notes = "更新设备名称", consumes = MediaType.APPLICATION_JSON_VALUE)
-    @PostMapping
+    @PostMapping("/update_name")
     ResponseObject updateMachineName(@RequestBody @Valid MonitorMachineUpdateNameDTO dto);
 
     /**
