@@ -8,7 +8,8 @@ import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.MappedSuperclass;
 
-import lombok.Data;
+import lombok.Getter;
+import lombok.Setter;
 
 import org.springframework.data.annotation.CreatedDate;
 import org.springframework.data.annotation.LastModifiedBy;
@@ -17,7 +18,8 @@ import org.springframework.data.annotation.LastModifiedDate;
 /**
  * 实体基类：主键、创建时间、更新时间和更新人
  */
-@Data
+@Getter
+@Setter
 @MappedSuperclass
 public abstract class AbstractEntity {
 

@@ -34,11 +34,9 @@ public final class Entities {
     }
 
     /**
-     * 删除id对应的实体，返回被删除的实体
+     * 删除id对应的实体，不存在的id忽略
      */
-    public static <E> List<E> delete(JpaRepository<E, Integer> repository, List<Integer> ids) {
-        List<E> entities = repository.findAll(ids);
-        repository.delete(entities);
-        return entities;
+    public static <E> void delete(JpaRepository<E, Integer> repository, List<Integer> ids) {
+        repository.delete(repository.findAll(ids));
     }
 }
