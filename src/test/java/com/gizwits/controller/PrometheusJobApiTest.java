@@ -14,6 +14,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,9 @@ public class PrometheusJobApiTest extends ApiTestBase {
 
     @Autowired
     private PrometheusJobApi api;
+
+    @Autowired
+    private JdbcTemplate jdbc;
 
     private PrometheusJobVO job(String jobName, String project) {
         PrometheusJobVO vo = new PrometheusJobVO();
@@ -50,6 +54,8 @@ public class PrometheusJobApiTest extends ApiTestBase {
         List<PrometheusJobVO> mysql = ok(api.list(null, "node-1", "mysql", "pj-a"));
         assertEquals(1, mysql.size());
         assertEquals(PrometheusScheme.HTTPS, mysql.get(0).getScheme());
+        assertEquals("HTTPS SECOND", jdbc.queryForObject(
+                "select concat(scheme, ' ', time_unit) from t_prometheus_job where id = ?", String.class, mysql.get(0).getId()));
 
         PrometheusJobVO update = mysql.get(0);
         update.setJobName("redis");

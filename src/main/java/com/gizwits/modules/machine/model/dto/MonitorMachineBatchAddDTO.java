@@ -4,6 +4,7 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.util.List;
 
+import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
 
 import lombok.Data;
@@ -20,11 +21,11 @@ public class MonitorMachineBatchAddDTO {
 
 
     /**
-     * NotEmpty rejects a null or empty list, but the parts inside are only checked if the list is
-     * marked for cascaded validation.
+     * NotEmpty rejects a null or empty list; Valid checks each part inside it.
      */
     @ApiModelProperty(value = "设备数据源唯一标识,如果没有用设备标识填充， 必填", required = true)
     @NotEmpty
+    @Valid
     private List<MachinePartDTO> partDTOS;
 
 

@@ -7,6 +7,7 @@ import com.gizwits.modules.template.model.enums.TemplateTimeUnit;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.EntityListeners;
+import javax.persistence.EnumType;
 import javax.persistence.Enumerated;
 import javax.persistence.Table;
 
@@ -42,8 +43,8 @@ public class PrometheusJob extends AbstractEntity {
     /**
      * 传输协议：http，https
      */
-    @Enumerated
-    @Column(name = "scheme", length = 5, columnDefinition = "varchar(5) not null comment '传输协议：http，https'")
+    @Enumerated(EnumType.STRING)
+    @Column(name = "scheme", length = 10, columnDefinition = "varchar(10) not null comment '传输协议：http，https'")
     private PrometheusScheme scheme;
 
     /**
@@ -73,7 +74,7 @@ public class PrometheusJob extends AbstractEntity {
     /**
      * 时间单位
      */
-    @Enumerated
-    @Column(name = "time_unit", length = 3, columnDefinition = "varchar(3) not null comment '时间单位'")
+    @Enumerated(EnumType.STRING)
+    @Column(name = "time_unit", length = 10, columnDefinition = "varchar(10) not null comment '时间单位'")
     private TemplateTimeUnit timeUnit;
 }
