@@ -18,6 +18,7 @@ import javax.validation.Valid;
 
 import lombok.RequiredArgsConstructor;
 
+import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -27,6 +28,7 @@ import org.springframework.web.bind.annotation.RestController;
  * 设备接口
  */
 @RestController
+@Validated
 @RequestMapping(MonitorMachineApi.BASE_URL)
 @RequiredArgsConstructor
 public class MonitorMachineController implements MonitorMachineApi {
