@@ -25,7 +25,7 @@ public enum MonitorTemplateType {
     }
 
     public boolean isBusiness(){
-        return Objects.deepEquals(BUSINESS,this);
+        return Objects.equals(BUSINESS,this);
     }
 
     public int getType(){
