@@ -39,7 +39,7 @@ public interface MonitorMachineApi {
     String BASE_URL = "/monitor/machine";
 
     /**
-     * Adds a single machine. The body is checked by bean validation before the request is sent.
+     * Adds a single machine. The server checks the body by bean validation.
      */
     @ApiOperation(value = "添加设备", notes = "添加设备", consumes = MediaType.APPLICATION_JSON_VALUE)
     @PostMapping

@@ -71,8 +71,7 @@ public interface MonitorRuleTemplateApi {
                                                                      String alert);
 
     /**
-     * The body is checked with bean validation before it is sent, and again wherever the receiving
-     * endpoint asks for it.
+     * The body is checked with bean validation by the receiving endpoint.
      */
     @ApiOperation(value = "保存模板", notes = "保存模板", consumes = MediaType.APPLICATION_JSON_VALUE)
     @PostMapping()

@@ -60,8 +60,8 @@ public interface PrometheusJobApi {
                                                @RequestParam(name = "project", required = false) String project);
 
     /**
-     * The same view object serves as the request body here. It is validated before sending, and
-     * the call returns no payload.
+     * The same view object serves as the request body here. The server validates it, and the call
+     * returns no payload.
      */
     @ApiOperation(value = "保存数据源", notes = "保存数据源", consumes = MediaType.APPLICATION_JSON_VALUE)
     @PostMapping()
